@@ -4,7 +4,9 @@ import com.hypixel.hytale.server.core.entity.entities.Player;
 import com.hypixel.hytale.server.core.event.events.entity.LivingEntityInventoryChangeEvent;
 import com.hypixel.hytale.server.core.inventory.ItemStack;
 import com.hypixel.hytale.server.core.inventory.container.ItemContainer;
+import com.hypixel.hytale.server.core.modules.entitystats.EntityStatMap;
 import com.hypixel.hytale.server.core.plugin.PluginHost;
+import com.hypixel.hytale.server.core.universe.world.World;
 
 import java.nio.file.Path;
 
@@ -16,7 +18,10 @@ public class Example {
 
 	public static void main(String[] args) throws Exception {
 		PluginHost host = new PluginHost(Path.of(args[0]));
-		Player player = new Player();
+		World world = new World(host.getEventRegistry());
+		EntityStatMap stats = new EntityStatMap();
+		stats.putStat("Mana", 10, 100);
+		Player player = world.addPlayer(stats);
 
 		System.out.println("-- Disabled Durability: the inventory changes");
 		ItemContainer hotbar = player.getInventory().getHotbar();
@@ -28,6 +33,11 @@ public class Example {
 		printSlots("before", hotbar);
 		host.getEventRegistry().dispatch(new LivingEntityInventoryChangeEvent(player, hotbar));
 		printSlots("after", hotbar);
+
+		System.out.println("-- Infinite Mana: the world ticks");
+		System.out.println("mana before: " + stats.getValue("Mana") + " of " + stats.getMax("Mana"));
+		world.tick();
+		System.out.println("mana after: " + stats.getValue("Mana") + " of " + stats.getMax("Mana"));
 	}
 
 	private static void printSlots(String when, ItemContainer container) {

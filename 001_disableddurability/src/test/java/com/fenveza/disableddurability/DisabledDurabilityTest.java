@@ -1,11 +1,11 @@
 package com.fenveza.disableddurability;
 
 import com.hypixel.hytale.server.core.entity.LivingEntity;
-import com.hypixel.hytale.server.core.entity.entities.Player;
 import com.hypixel.hytale.server.core.event.events.entity.LivingEntityInventoryChangeEvent;
 import com.hypixel.hytale.server.core.inventory.ItemStack;
 import com.hypixel.hytale.server.core.inventory.container.ItemContainer;
 import com.hypixel.hytale.server.core.plugin.PluginHost;
+import com.hypixel.hytale.server.core.universe.world.World;
 import org.bson.BsonDocument;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -46,7 +46,7 @@ class DisabledDurabilityTest {
 		}
 		assertTrue(log.toString().contains("Loading Disabled Durability version 1.0."));
 
-		ItemContainer hotbar = changeInventory(host, new Player());
+		ItemContainer hotbar = changeInventory(host, new World(host.getEventRegistry()).addPlayer(null));
 		assertEquals(100, hotbar.getItemStack((short) 0).getDurability());
 		assertEquals(100, hotbar.getItemStack((short) 1).getDurability());
 		assertEquals("8 Soil_Dirt", hotbar.getItemStack((short) 2).toString());
@@ -66,7 +66,8 @@ class DisabledDurabilityTest {
 		assertEquals(BsonDocument.parse("{\"DisableItemDurability\": true}"), BsonDocument.parse(Files.readString(file)));
 
 		Files.writeString(file, "{\"DisableItemDurability\": false}");
-		ItemContainer hotbar = changeInventory(new PluginHost(dataFolder), new Player());
+		PluginHost host = new PluginHost(dataFolder);
+		ItemContainer hotbar = changeInventory(host, new World(host.getEventRegistry()).addPlayer(null));
 		assertEquals(40, hotbar.getItemStack((short) 0).getDurability());
 	}
 }

@@ -1,0 +1,6 @@
+package com.fenveza.hybrid.data;
+
+public class HybridEntityStatType {
+
+	public static final String MANA = "Mana";
+}
