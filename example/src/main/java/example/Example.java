@@ -1,5 +1,6 @@
 package example;
 
+import com.hypixel.hytale.math.vector.Vector3i;
 import com.hypixel.hytale.server.core.entity.entities.Player;
 import com.hypixel.hytale.server.core.event.events.entity.LivingEntityInventoryChangeEvent;
 import com.hypixel.hytale.server.core.inventory.ItemStack;
@@ -38,6 +39,28 @@ public class Example {
 		System.out.println("mana before: " + stats.getValue("Mana") + " of " + stats.getMax("Mana"));
 		world.tick();
 		System.out.println("mana after: " + stats.getValue("Mana") + " of " + stats.getMax("Mana"));
+
+		System.out.println("-- Tree Harvester: crouching with a hatchet, the player breaks a log of an oak tree standing in soil");
+		for (int x = -2; x <= 2; x++) {
+			for (int z = -2; z <= 2; z++) {
+				world.setBlock(x, -1, z, "Soil_Dirt");
+				world.setBlock(x, 0, z, "Soil_Grass");
+				// x / 2 and z / 2 cover the 3x3 square around the trunk: branches, and leaves above them.
+				world.setBlock(x / 2, 3, z / 2, "Wood_Oak_Branch");
+				world.setBlock(x / 2, 4, z / 2, "Plant_Leaves_Oak");
+			}
+		}
+		for (int y = -1; y <= 3; y++) {
+			world.setBlock(0, y, 0, "Wood_Oak_Trunk");
+		}
+		player.setCrouching(true);
+		world.breakBlock(player, new Vector3i(0, 1, 0));
+		world.tick();
+		world.getDroppedItems().forEach(drop -> System.out.println("dropped: " + drop.itemStack() + " at " + drop.position()));
+		System.out.println("in hand: " + player.getInventory().getItemInHand());
+		for (int y = -1; y <= 2; y++) {
+			System.out.println("block at (0, " + y + ", 0): " + world.getBlockType(new Vector3i(0, y, 0)).getId());
+		}
 	}
 
 	private static void printSlots(String when, ItemContainer container) {

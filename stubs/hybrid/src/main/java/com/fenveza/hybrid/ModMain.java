@@ -1,7 +1,9 @@
 package com.fenveza.hybrid;
 
+import com.fenveza.hybrid.event.callback.EntityBreakBlockCallback;
 import com.fenveza.hybrid.event.callback.PlayerTickCallback;
 import com.hypixel.hytale.event.EventRegistry;
+import com.hypixel.hytale.server.core.event.events.player.BreakBlockEvent;
 import com.hypixel.hytale.server.core.event.events.player.PlayerTickEvent;
 import com.hypixel.hytale.server.core.plugin.JavaPlugin;
 import com.hypixel.hytale.server.core.plugin.JavaPluginInit;
@@ -21,5 +23,7 @@ public class ModMain extends JavaPlugin {
 	protected void setup() {
 		EventRegistry eventRegistry = this.getEventRegistry();
 		eventRegistry.registerGlobal(PlayerTickEvent.class, e -> PlayerTickCallback.ON_PLAYER_TICK.getListeners().forEach(listener -> listener.onPlayerTick(e.getPlayer())));
+		eventRegistry.registerGlobal(BreakBlockEvent.class, e -> e.setCancelled(EntityBreakBlockCallback.ENTITY_BREAK_BLOCK.getListeners().stream()
+				.anyMatch(listener -> !listener.onEntityBreakBlock(e.getPlayer(), e.getBlockType(), e.getPosition(), e.getItemInHand()))));
 	}
 }

@@ -23,7 +23,8 @@ public class PluginHost {
 	/**
 	 * The item ids the server knows, each with its maximum durability (0 or less: unbreakable).
 	 */
-	public static final Map<String, Double> ITEMS = new HashMap<>(Map.of("Tool_Hatchet_Iron", 100.0, "Soil_Dirt", 0.0));
+	public static final Map<String, Double> ITEMS = new HashMap<>(Map.of("Tool_Hatchet_Iron", 100.0, "Soil_Dirt", 0.0, "Soil_Grass", 0.0,
+			"Wood_Oak_Trunk", 0.0, "Wood_Oak_Branch", 0.0, "Plant_Leaves_Oak", 0.0, "Plant_Sapling_Oak", 0.0));
 
 	private final EventRegistry eventRegistry = new EventRegistry();
 

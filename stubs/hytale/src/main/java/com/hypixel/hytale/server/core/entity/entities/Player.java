@@ -11,6 +11,7 @@ public class Player extends LivingEntity {
 
 	private final World world;
 	private final EntityStatMap statMap;
+	private boolean crouching;
 
 	public Player(World world, EntityStatMap statMap) {
 		this.world = world;
@@ -23,5 +24,13 @@ public class Player extends LivingEntity {
 
 	public EntityStatMap getStatMap() {
 		return statMap;
+	}
+
+	public boolean isCrouching() {
+		return crouching;
+	}
+
+	public void setCrouching(boolean crouching) {
+		this.crouching = crouching;
 	}
 }
