@@ -75,6 +75,16 @@ class TreeHarvesterTest {
 		assertEquals(List.of("Soil_Dirt", "Soil_Dirt", "Plant_Sapling_Oak", "Empty"), List.of(blockAt(-1), blockAt(0), blockAt(1), blockAt(2)));
 	}
 
+	@Test
+	void withNoHoleUnderTheTrunkTheSaplingGoesAtTheTreeBase() {
+		world.setBlock(0, -1, 0, "Soil_Dirt");
+		world.setBlock(0, 0, 0, "Soil_Grass");
+		world.breakBlock(player, new Vector3i(0, 2, 0));
+		world.tick();
+
+		assertEquals(List.of("Soil_Grass", "Plant_Sapling_Oak"), List.of(blockAt(0), blockAt(1)));
+	}
+
 	private void assertNormalBreak() {
 		world.breakBlock(player, BROKEN);
 		assertEquals(List.of("1 Wood_Oak_Trunk at (0, 1, 0)"), drops());

@@ -7,6 +7,8 @@ import com.fenveza.hybrid.functions.VectorFunctions;
 import com.fenveza.treeharvester.config.ConfigHandler;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -68,8 +70,10 @@ public class Util {
             soilBlockId = "Soil_Dirt";
         }
 
-        // Starts at the minimum so any filled position replaces it.
-        Vector3i highestHolePos = Vector3i.MIN;
+        // Starts one below the lowest log, so any filled position replaces it and with none the
+        // sapling goes at the tree base.
+        Vector3i basePos = Collections.min(lowestPositions, Comparator.comparingInt(pos -> pos.y));
+        Vector3i highestHolePos = new Vector3i(basePos.x, basePos.y - 1, basePos.z);
 
         for (Vector3i holePos : holePositions) {
             world.setBlock(holePos.x, holePos.y, holePos.z, soilBlockId);

@@ -7,8 +7,6 @@ import java.util.Objects;
  */
 public class Vector3i {
 
-	public static final Vector3i MIN = new Vector3i(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
-
 	public final int x;
 	public final int y;
 	public final int z;
