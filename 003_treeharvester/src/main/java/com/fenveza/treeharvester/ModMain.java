@@ -1,6 +1,5 @@
 package com.fenveza.treeharvester;
 
-import com.hypixel.hytale.logger.HytaleLogger;
 import com.hypixel.hytale.server.core.plugin.JavaPlugin;
 import com.hypixel.hytale.server.core.plugin.JavaPluginInit;
 import com.fenveza.hybrid.functions.ConfigFunctions;
@@ -31,7 +30,7 @@ public class ModMain extends JavaPlugin {
 
     @Override
     protected void setup() {
-        ((HytaleLogger.Api) Constants.LOGGER.atInfo()).log("Loading " + Reference.NAME + " version " + Reference.VERSION + ".");
+        Constants.LOGGER.atInfo().log("Loading " + Reference.NAME + " version " + Reference.VERSION + ".");
 
         // Config must be processed before the callback is registered, since the callback reads it
         // on every block break.

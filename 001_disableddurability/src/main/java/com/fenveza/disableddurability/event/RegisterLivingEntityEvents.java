@@ -18,7 +18,7 @@ public class RegisterLivingEntityEvents {
 			return;
 		}
 
-		if (!((Object) e.getEntity() instanceof Player player)) {
+		if (!(e.getEntity() instanceof Player player)) {
 			return;
 		}
 
