@@ -1,6 +1,5 @@
 package com.fenveza.disableddurability;
 
-import com.hypixel.hytale.event.EventRegistry;
 import com.hypixel.hytale.server.core.plugin.JavaPlugin;
 import com.hypixel.hytale.server.core.plugin.JavaPluginInit;
 import com.fenveza.disableddurability.config.ConfigHandler;
@@ -29,8 +28,7 @@ public class ModMain extends JavaPlugin {
 
 		ConfigFunctions.processConfigSetup(this, ConfigHandler.config);
 
-		EventRegistry eventRegistry = this.getEventRegistry();
-		RegisterLivingEntityEvents.init(eventRegistry);
+		RegisterLivingEntityEvents.init(this.getEventRegistry());
 	}
 
 	public static ModMain getInstance() {
