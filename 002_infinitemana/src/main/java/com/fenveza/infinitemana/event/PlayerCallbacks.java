@@ -16,7 +16,7 @@ public class PlayerCallbacks {
 	private static void onPlayerTick(Player player) {
 		// Checked on every tick because the handler is always registered; a false flag only skips
 		// the top-up.
-		if (ConfigHandler.getConfigHandler().givePlayersInfiniteMana == false) {
+		if (!ConfigHandler.getConfigHandler().givePlayersInfiniteMana) {
 			return;
 		}
 
